@@ -1,0 +1,8 @@
+package app.core
+
+class DefaultInstanceHolder private constructor() {
+    companion object HolderCompanion {
+        @JvmField
+        val instance = DefaultInstanceHolder()
+    }
+}
