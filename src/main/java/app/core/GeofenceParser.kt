@@ -3,7 +3,6 @@ package app.core
 import com.braze.models.BrazeGeofence
 import com.braze.support.BrazeLogger
 import com.braze.support.BrazeLogger.brazelog
-import kotlin.jvm.JvmStatic
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

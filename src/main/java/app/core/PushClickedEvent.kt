@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 
 class PushClickedEvent private constructor(
