@@ -5,7 +5,6 @@ import com.braze.support.BrazeLogger
 import com.braze.support.BrazeLogger.brazelog
 import org.json.JSONArray
 import org.json.JSONException
-import org.json.JSONObject
 
 object GeofenceParser {
     /**
